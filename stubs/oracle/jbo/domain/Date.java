@@ -9,15 +9,15 @@ import java.sql.Timestamp;
 public class Date {
     private final Timestamp value;
 
-    private Date(Timestamp value) {
-        this.value = value;
+    public Date(java.sql.Date value) {
+        this.value = new Timestamp(value.getTime());
     }
 
     /**
-     * @return now, as a Date.
+     * @return now, as a plain SQL date.
      */
-    public static Date getCurrentDate() {
-        return new Date(new Timestamp(System.currentTimeMillis()));
+    public static java.sql.Date getCurrentDate() {
+        return new java.sql.Date(System.currentTimeMillis());
     }
 
     @Override

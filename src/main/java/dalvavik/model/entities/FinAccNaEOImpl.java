@@ -28,7 +28,7 @@ public class FinAccNaEOImpl extends EntityImpl {
             // NumberFormatException and the row is not written.
             Integer UserId = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
             setUsrIdMod(UserId);
-            setUsrIdModDt((Date) (Object) Date.getCurrentDate());
+            setUsrIdModDt(new Date(Date.getCurrentDate()));
         }
 
         super.doDML(operation, e);

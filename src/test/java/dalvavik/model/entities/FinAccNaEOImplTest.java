@@ -75,7 +75,7 @@ class FinAccNaEOImplTest {
         row.setAttribute("AccNm", null);
         assertNull(row.getAttribute("AccNm"));
 
-        Date created = Date.getCurrentDate();
+        Date created = new Date(Date.getCurrentDate());
         row.setAttribute("UsrIdCreateDt", created);
         assertEquals(created, row.getAttribute("UsrIdCreateDt"));
 
