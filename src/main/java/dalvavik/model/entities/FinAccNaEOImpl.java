@@ -26,8 +26,7 @@ public class FinAccNaEOImpl extends EntityImpl {
         if (operation == DML_UPDATE) {
             // The page-flow value must parse as an int, or Integer.parseInt throws
             // NumberFormatException and the row is not written.
-            Integer UserId = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
-            setUsrIdMod(UserId);
+            setUsrIdMod(Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}")));
             setUsrIdModDt(new Date(Date.getCurrentDate()));
         }
 
@@ -708,8 +707,7 @@ public class FinAccNaEOImpl extends EntityImpl {
         // The expected type Object leaves the value unconverted, and toString then produces the
         // text form. A numeric scope value comes back as its digits.
         ValueExpression valueExp = elFactory.createValueExpression(elContext, data, Object.class);
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
 
     }
 
