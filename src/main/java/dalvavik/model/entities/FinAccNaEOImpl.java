@@ -699,14 +699,15 @@ public class FinAccNaEOImpl extends EntityImpl {
      * needs an active FacesContext. The expression must resolve to a non-null value, because
      * toString is called on the result.
      */
-    public String resolvEl(String data) {
+    public String resolvEl(String expression) {
         FacesContext fc = FacesContext.getCurrentInstance();
         Application app = fc.getApplication();
         ExpressionFactory elFactory = app.getExpressionFactory();
         ELContext elContext = fc.getELContext();
         // The expected type Object leaves the value unconverted, and toString then produces the
         // text form. A numeric scope value comes back as its digits.
-        ValueExpression valueExp = elFactory.createValueExpression(elContext, data, Object.class);
+        ValueExpression valueExp = elFactory.createValueExpression(elContext, expression,
+                                                                   Object.class);
         return valueExp.getValue(elContext).toString();
 
     }
